@@ -49,7 +49,8 @@ public class Launch {
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isEmpty()) continue;
             int viewId = app.getResources().getIdentifier(id, "id", app.getPackageName());
-            View view = dialogOf(screen) != null ? dialogOf(screen).findViewById(viewId) : null;
+            Dialog dialog = dialogOf(screen);
+            View view = dialog != null ? dialog.findViewById(viewId) : null;
             if (view == null) view = screen.findViewById(viewId);
             if (view == null) throw new IllegalArgumentException("No view " + id + " on " + screen.getLocalClassName());
             view.performClick();
@@ -92,8 +93,9 @@ public class Launch {
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
         printTexts(decor);
-        if (dialogOf(screen) != null) {
-            View top = dialogOf(screen).getWindow().getDecorView();
+        Dialog dialog = dialogOf(screen);
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
             canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
             printTexts(top);
