@@ -22,7 +22,7 @@ public class MatchListAdapter extends BaseAdapter {
 
     ArrayList<Match> list;
     Context context;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public MatchListAdapter(Context context, ArrayList<Match> list) {
         this.context = context;

@@ -28,11 +28,13 @@ public class NetworkRequest {
     private String REKLAM_URL="http://tips-server.example/followreklam1.json";
     private String REKLAM_URLv2="http://tips-server.example/followreklam2.json";
     private  NetworkRequestErrorListener errorListener; 
+    private static RequestQueue sharedQueue;
 
     public NetworkRequest(Activity context){
         this.context =context;
         this.listener =null;
         this.refreshLayout=null;
+        if(sharedQueue==null) sharedQueue=Volley.newRequestQueue(context.getApplicationContext());
     }
 
     public void setOnNetworkRequestListener(NetworkRequestListener l){
@@ -46,7 +48,7 @@ public class NetworkRequest {
     public void requestData(NetworkRequestErrorListener errorListener){
         if(refreshLayout!=null) refreshLayout.setRefreshing(true);
         RequestQueue requestQueue;
-        requestQueue = Volley.newRequestQueue(context);
+        requestQueue = sharedQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
@@ -73,7 +75,7 @@ public class NetworkRequest {
     }
     
     public void loadReklamImg(ImageView imgview, NetworkRequestErrorListener errorListener){
-        RequestQueue queue=Volley.newRequestQueue(context);
+        RequestQueue queue=sharedQueue;
         StringRequest request=new StringRequest(Request.Method.GET, REKLAM_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -107,7 +109,7 @@ public class NetworkRequest {
     }
 
     public void loadReklamForCategory(ImageView imgview,String cKey, NetworkRequestErrorListener errorListener){
-        RequestQueue queue=Volley.newRequestQueue(context);
+        RequestQueue queue=sharedQueue;
         StringRequest request=new StringRequest(Request.Method.GET, REKLAM_URLv2, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
