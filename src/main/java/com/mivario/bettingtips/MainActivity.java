@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -29,22 +28,22 @@ public class MainActivity extends AppCompatActivity implements NetworkRequest.Ne
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         category = getIntent().getStringExtra("category");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("catname"));
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        listView = (ListView) findViewById(R.id.list);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        listView = findViewById(R.id.list);
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener(this);
 
         networkRequest = new NetworkRequest(this);
         networkRequest.setRefreshLayout(refreshLayout);
         networkRequest.setOnNetworkRequestListener(this);
         networkRequest.requestData(this);
-        networkRequest.loadReklamForCategory((ImageView) findViewById(R.id.banner), category, this);
+        networkRequest.loadReklamForCategory(findViewById(R.id.banner), category, this);
     }
 
     @Override

@@ -53,18 +53,18 @@ public class MatchListAdapter extends BaseAdapter {
 
         final Match match = list.get(position);
         final boolean isFav = PreferenceUtil.getFav(context,match.getId());
-        holder.date = (TextView) rowView.findViewById(R.id.date_time);
-        holder.date_info = (TextView) rowView.findViewById(R.id.date_info);
-        holder.league = (TextView) rowView.findViewById(R.id.league);
+        holder.date = rowView.findViewById(R.id.date_time);
+        holder.date_info = rowView.findViewById(R.id.date_info);
+        holder.league = rowView.findViewById(R.id.league);
 
-        holder.home = (TextView) rowView.findViewById(R.id.s_home_team);
-        holder.away = (TextView) rowView.findViewById(R.id.s_away_team);
-        holder.home_score = (TextView) rowView.findViewById(R.id.home_score);
-        holder.away_score = (TextView) rowView.findViewById(R.id.away_score);
-        holder.odds = (TextView) rowView.findViewById(R.id.odd);
-        holder.tip = (TextView) rowView.findViewById(R.id.tip);
-        holder.flag = (ImageView) rowView.findViewById(R.id.flag);
-        holder.fav = (ImageView) rowView.findViewById(R.id.fav);
+        holder.home = rowView.findViewById(R.id.s_home_team);
+        holder.away = rowView.findViewById(R.id.s_away_team);
+        holder.home_score = rowView.findViewById(R.id.home_score);
+        holder.away_score = rowView.findViewById(R.id.away_score);
+        holder.odds = rowView.findViewById(R.id.odd);
+        holder.tip = rowView.findViewById(R.id.tip);
+        holder.flag = rowView.findViewById(R.id.flag);
+        holder.fav = rowView.findViewById(R.id.fav);
 
         holder.date.setText(match.getTime());
         holder.league.setText(match.getLeague());

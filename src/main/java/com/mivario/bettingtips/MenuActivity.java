@@ -132,7 +132,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             dialog.setContentView(R.layout.instruction_popup);
             dialog.setCanceledOnTouchOutside(false);
 
-            Button yes = (Button) dialog.findViewById(R.id.instruction_popup_btn_yes);
+            Button yes = dialog.findViewById(R.id.instruction_popup_btn_yes);
 
             yes.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -150,7 +150,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         night_mode_dialog.setContentView(R.layout.ind_policy);
         night_mode_dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         night_mode_dialog.setCanceledOnTouchOutside(true);
-        Button btn_ok_dialog = (Button) night_mode_dialog.findViewById(R.id.instruction_popup_btn_yes_2);
+        Button btn_ok_dialog = night_mode_dialog.findViewById(R.id.instruction_popup_btn_yes_2);
         btn_ok_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -85,7 +85,7 @@ public class NetworkRequest {
                     String url=rs.getString("image");
                     String url_to_open=rs.getString("url");
 
-                      Glide.with((Activity)context).load(url).into(imgview);
+                      Glide.with(context).load(url).into(imgview);
                       imgview.setOnClickListener(new View.OnClickListener() {
                           @Override
                           public void onClick(View v) {
@@ -123,7 +123,7 @@ public class NetworkRequest {
                         boolean isClickable = rs.getBoolean("isClickable");
                         Log.d(TAG, "onResponse: show: "+canShow+" click: "+isClickable+" url: "+url);
                         if(canShow) {
-                            Glide.with((Activity) context).load(url).into(imgview);
+                            Glide.with(context).load(url).into(imgview);
                             if(isClickable){
                                 imgview.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -137,10 +137,10 @@ public class NetworkRequest {
                             }
 
                         }else{
-                            Glide.with((Activity) context).load(android.R.color.transparent).into(imgview);
+                            Glide.with(context).load(android.R.color.transparent).into(imgview);
                         }
                     }else{
-                        Glide.with((Activity) context).load(android.R.color.transparent).into(imgview);
+                        Glide.with(context).load(android.R.color.transparent).into(imgview);
                     }
 
                 }catch (Exception e){

@@ -24,20 +24,20 @@ public class VipaActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vipa);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("VIP Combine");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        vip1_1year = (Button) findViewById(R.id.vipuo_12months);
-        vip1_1year2 = (Button) findViewById(R.id.vipuo_12months2);
+        vip1_1year = findViewById(R.id.vipuo_12months);
+        vip1_1year2 = findViewById(R.id.vipuo_12months2);
         // The swapped names pair up correctly: view R.id.fiyat shows subPrices[0], which goes with
         // vipa(0) on vipuo_12months, and R.id.fiyat2 shows subPrices[1], which goes with vipa(1)
         // on vipuo_12months2.
-        fiyat2 = (TextView)findViewById(R.id.fiyat);
-        fiyat = (TextView)findViewById(R.id.fiyat2);
+        fiyat2 = findViewById(R.id.fiyat);
+        fiyat = findViewById(R.id.fiyat2);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
