@@ -47,8 +47,6 @@ public class NetworkRequest {
 
     public void requestData(NetworkRequestErrorListener errorListener){
         if(refreshLayout!=null) refreshLayout.setRefreshing(true);
-        RequestQueue requestQueue;
-        requestQueue = sharedQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
@@ -70,12 +68,11 @@ public class NetworkRequest {
                 if(refreshLayout!=null) refreshLayout.setRefreshing(false);
             }
         });
-        requestQueue.add(stringRequest);
+        sharedQueue.add(stringRequest);
         
     }
     
     public void loadReklamImg(ImageView imgview, NetworkRequestErrorListener errorListener){
-        RequestQueue queue=sharedQueue;
         StringRequest request=new StringRequest(Request.Method.GET, REKLAM_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -105,11 +102,10 @@ public class NetworkRequest {
                 errorListener.onError("Ağ Hatası: "+error.getLocalizedMessage());
             }
         });
-        queue.add(request);
+        sharedQueue.add(request);
     }
 
     public void loadReklamForCategory(ImageView imgview,String cKey, NetworkRequestErrorListener errorListener){
-        RequestQueue queue=sharedQueue;
         StringRequest request=new StringRequest(Request.Method.GET, REKLAM_URLv2, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -155,7 +151,7 @@ public class NetworkRequest {
                 errorListener.onError("Ağ Hatası: "+error.getLocalizedMessage());
             }
         });
-        queue.add(request);
+        sharedQueue.add(request);
     }
 
     public interface NetworkRequestErrorListener{
