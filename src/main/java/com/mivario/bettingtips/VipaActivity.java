@@ -14,9 +14,9 @@ public class VipaActivity extends AppCompatActivity
 
     private static final String TAG = "MainActivity";
     private PurchaseController pc;
-    public String currencyText, currencyText2;
-    private Button vip1_1year,vip1_1year2;
-    public TextView fiyat,fiyat2;
+    public String weekPriceText, monthPriceText;
+    private Button vipMonthButton,vipWeekButton;
+    public TextView weekPrice,monthPrice;
     private Toolbar toolbar;
 
     /** Called when the activity is first created. */
@@ -31,31 +31,31 @@ public class VipaActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        vip1_1year = findViewById(R.id.vipuo_12months);
-        vip1_1year2 = findViewById(R.id.vipuo_12months2);
-        // The swapped names pair up correctly: view R.id.fiyat shows subPrices[0], which goes with
-        // vipa(0) on vipuo_12months, and R.id.fiyat2 shows subPrices[1], which goes with vipa(1)
+        vipMonthButton = findViewById(R.id.vipuo_12months);
+        vipWeekButton = findViewById(R.id.vipuo_12months2);
+        // View R.id.fiyat shows subPrices[0], the month price that goes with vipa(0) on
+        // vipuo_12months, and R.id.fiyat2 shows subPrices[1], the week price that goes with vipa(1)
         // on vipuo_12months2.
-        fiyat2 = findViewById(R.id.fiyat);
-        fiyat = findViewById(R.id.fiyat2);
+        monthPrice = findViewById(R.id.fiyat);
+        weekPrice = findViewById(R.id.fiyat2);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        vip1_1year.setOnClickListener(this);
-        vip1_1year2.setOnClickListener(this);
+        vipMonthButton.setOnClickListener(this);
+        vipWeekButton.setOnClickListener(this);
 
 
         // This must be set here because onResume calls pc on every resume, and onCreate always
         // runs first.
         pc = new PurchaseController(this);
 
-        currencyText = PurchaseController.subPrices[1].priceText;
-        currencyText2 = PurchaseController.subPrices[0].priceText;
-        fiyat.setText(currencyText);
-        fiyat2.setText(currencyText2);
+        weekPriceText = PurchaseController.subPrices[1].priceText;
+        monthPriceText = PurchaseController.subPrices[0].priceText;
+        weekPrice.setText(weekPriceText);
+        monthPrice.setText(monthPriceText);
 
     }
 
@@ -73,10 +73,10 @@ public class VipaActivity extends AppCompatActivity
     protected void onResume() {
         // A subscriber is sent on to the free tips list every time this screen comes to the front.
         if(pc.isSubscribedVipa()){
-            Intent intent2 = new Intent(this,MainActivity.class);
-            intent2.putExtra("category","freetips");
-            intent2.putExtra("catname","FREE Tips");
-            startActivity(intent2);
+            Intent intent = new Intent(this,MainActivity.class);
+            intent.putExtra("category","freetips");
+            intent.putExtra("catname","FREE Tips");
+            startActivity(intent);
         }
         super.onResume();
     }
