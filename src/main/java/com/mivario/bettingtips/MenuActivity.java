@@ -101,7 +101,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             PackageInfo pInfo = pm.getPackageInfo(getPackageName(), 0);
             ApplicationInfo ai;
             ai = getPackageManager().getApplicationInfo("com.mivario.bettingtips", 0);
-            final String packageName = pInfo.versionName;
+            final String versionName = pInfo.versionName;
             final String appName = pm.getApplicationLabel(ai).toString();
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("message/rfc822");
@@ -117,8 +117,8 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void rateUs() {
-        Intent inew = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mivario.bettingtips"));//bizi puanlayın
-        startActivity(inew);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mivario.bettingtips"));//bizi puanlayın
+        startActivity(intent);
     }
 
     private void gotoPolicy() {
@@ -146,18 +146,18 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showPolicy() {
-        final Dialog night_mode_dialog = new Dialog(this);
-        night_mode_dialog.setContentView(R.layout.ind_policy);
-        night_mode_dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        night_mode_dialog.setCanceledOnTouchOutside(true);
-        Button btn_ok_dialog = night_mode_dialog.findViewById(R.id.instruction_popup_btn_yes_2);
+        final Dialog policyDialog = new Dialog(this);
+        policyDialog.setContentView(R.layout.ind_policy);
+        policyDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        policyDialog.setCanceledOnTouchOutside(true);
+        Button btn_ok_dialog = policyDialog.findViewById(R.id.instruction_popup_btn_yes_2);
         btn_ok_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                night_mode_dialog.dismiss();
+                policyDialog.dismiss();
             }
         });
-        night_mode_dialog.show();
+        policyDialog.show();
     }
 
     @Override

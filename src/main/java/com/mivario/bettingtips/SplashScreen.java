@@ -12,12 +12,12 @@ import com.onesignal.OneSignal;
 
 public class SplashScreen extends AppCompatActivity {
     Animation from_wave;
-    ImageView imageView3;
+    ImageView logoView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        imageView3=findViewById(R.id.launcer);
+        logoView=findViewById(R.id.launcer);
         from_wave = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.wawe);
         from_wave.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -37,7 +37,7 @@ public class SplashScreen extends AppCompatActivity {
             }
 
         });
-        imageView3.startAnimation(from_wave);
+        logoView.startAnimation(from_wave);
 
         MobileAds.initialize(this,getResources().getString(R.string.admob_app_id));
 
