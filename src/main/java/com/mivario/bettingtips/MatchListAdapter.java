@@ -53,7 +53,7 @@ public class MatchListAdapter extends BaseAdapter {
 
         final Match match = list.get(position);
         final boolean isFav = PreferenceUtil.getFav(context,match.getId());
-        holder.date = rowView.findViewById(R.id.date_time);
+        holder.time = rowView.findViewById(R.id.date_time);
         holder.date_info = rowView.findViewById(R.id.date_info);
         holder.league = rowView.findViewById(R.id.league);
 
@@ -66,7 +66,7 @@ public class MatchListAdapter extends BaseAdapter {
         holder.flag = rowView.findViewById(R.id.flag);
         holder.fav = rowView.findViewById(R.id.fav);
 
-        holder.date.setText(match.getTime());
+        holder.time.setText(match.getTime());
         holder.league.setText(match.getLeague());
         holder.home.setText(match.getHome_name());
         holder.away.setText(match.getAway_name());
@@ -140,7 +140,7 @@ public class MatchListAdapter extends BaseAdapter {
     }
 
     public class Holder {
-        TextView home, away, home_score, away_score, league, resultText, date, date_info, odds, tip;
+        TextView home, away, home_score, away_score, league, resultText, time, date_info, odds, tip;
         ImageView home_flag, away_flag, fav, flag;
     }
 }
