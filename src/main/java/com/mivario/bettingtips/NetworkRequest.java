@@ -78,9 +78,9 @@ public class NetworkRequest {
             public void onResponse(String response) {
                 try{
                     JSONObject obj=new JSONObject(response);
-                    JSONObject rs=obj.getJSONObject("reklam");
-                    String url=rs.getString("image");
-                    String url_to_open=rs.getString("url");
+                    JSONObject reklam=obj.getJSONObject("reklam");
+                    String url=reklam.getString("image");
+                    String url_to_open=reklam.getString("url");
 
                       Glide.with(context).load(url).into(imgview);
                       imgview.setOnClickListener(new View.OnClickListener() {
@@ -112,11 +112,11 @@ public class NetworkRequest {
                 try{
                     JSONObject obj=new JSONObject(response);
                     if(obj.has(cKey)&&obj.getJSONObject(cKey)!=null) {
-                        JSONObject rs = obj.getJSONObject(cKey);
-                        String url = rs.getString("image");
-                        String url_to_open = rs.getString("url");
-                        boolean canShow = rs.getBoolean("canShow");
-                        boolean isClickable = rs.getBoolean("isClickable");
+                        JSONObject reklam = obj.getJSONObject(cKey);
+                        String url = reklam.getString("image");
+                        String url_to_open = reklam.getString("url");
+                        boolean canShow = reklam.getBoolean("canShow");
+                        boolean isClickable = reklam.getBoolean("isClickable");
                         Log.d(TAG, "onResponse: show: "+canShow+" click: "+isClickable+" url: "+url);
                         if(canShow) {
                             Glide.with(context).load(url).into(imgview);
